@@ -1,0 +1,1 @@
+package com.pelrovio.miaoshua.model.entities
