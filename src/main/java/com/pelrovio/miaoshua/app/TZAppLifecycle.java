@@ -120,6 +120,7 @@ public class TZAppLifecycle implements Application.ActivityLifecycleCallbacks {
 
     public static void onAgreePrivacyPolicy() {
         logInfo("用户同意隐私政策");
+        initOaid();
 
     }
 

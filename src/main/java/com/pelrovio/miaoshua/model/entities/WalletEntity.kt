@@ -11,5 +11,5 @@ data class WalletEntity(
     @SerializedName("red_packet")
     val redPacket: RedPacket,
     @SerializedName("userinfo")
-    val userinfo: Userinfo
+    val userinfo: UserInfoEntity
 )
