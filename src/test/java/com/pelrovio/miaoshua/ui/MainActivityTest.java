@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -101,6 +102,8 @@ public class MainActivityTest {
         assertEquals(1, tabs().getTabCount());
         TextView name = tabs().getTabAt(0).getCustomView().findViewById(R.id.tv_name);
         assertEquals("首页", name.getText().toString());
+        ImageView icon = tabs().getTabAt(0).getCustomView().findViewById(R.id.iv_icon);
+        assertEquals(R.drawable.selector_tab_home, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertFalse(pager().isUserInputEnabled());
         assertNotNull(home());
         main.checkTab(0);
