@@ -30,10 +30,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             method = clz.getMethod("inflate", LayoutInflater.class);
             mBinding = (T) method.invoke(null, getLayoutInflater());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // If the reflection failed, the error was only printed and mBinding is null, so this
-        // throws.
         setContentView(mBinding.getRoot());
 
         // Runs after the content view is set, in this order: UI, clicks, then LiveData.

@@ -29,9 +29,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
             method = bindingClz.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             mBinding = (T) method.invoke(null, inflater, container, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // If the reflection failed, mBinding is null and this throws NullPointerException.
         return mBinding.getRoot();
     }
 

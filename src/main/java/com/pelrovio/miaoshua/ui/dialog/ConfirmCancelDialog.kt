@@ -63,6 +63,7 @@ class ConfirmCancelDialog : BaseNiceDialog() {
         tvConfirm.alpha = 1f
         tvConfirm.isEnabled = true
         confirm?.let { holder.setText(R.id.tv_confirm, it) }
+        cancel?.let { holder.setText(R.id.tv_cancel, it) }
         holder.setOnClickListener(R.id.tv_confirm) {
             confirmListener?.invoke()
             // setClickDismiss(false) keeps the dialog open after confirm. Cancel always closes it.

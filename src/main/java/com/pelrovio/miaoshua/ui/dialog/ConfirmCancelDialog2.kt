@@ -11,8 +11,8 @@ import com.pelrovio.miaoshua.widgets.dialog.base.ViewHolder
 import java.lang.ref.WeakReference
 
 /**
- * Two-button dialog like ConfirmCancelDialog, but with its own layout, a custom cancel label and
- * larger single-view text.
+ * Two-button dialog like ConfirmCancelDialog, but with its own layout and larger single-view
+ * text.
  */
 class ConfirmCancelDialog2 : BaseNiceDialog() {
     private var title: String? = null

@@ -50,6 +50,11 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.CusActionBar)
         // navColor holds a resource ID, not a resolved color value.
         navColor = typedArray.getResourceId(20, R.color.white_ffffff)
+        //设置默认值 默认黑字  系统不给设置背景
+        // Set before the init helpers, so the attributes that initImmersionBar reads override them.
+        isDarkFont = true
+        fitsSystem = true
+        ignoreFitSystemWindow = true
         initTitle()
         initBack()
         initMore()
@@ -58,10 +63,6 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Every init helper above reads typedArray, so they must run before recycle. The array
         // must not be read after this line.
         typedArray.recycle()
-        //设置默认值 默认黑字  系统不给设置背景
-        isDarkFont = true
-        fitsSystem = true
-        ignoreFitSystemWindow = true
     }
 
     private fun initImmersionBar() {
@@ -222,7 +223,7 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
                 resources.getDimensionPixelSize(R.dimen.action_bar_height) + BarUtils.getStatusBarHeight()
             }
         }
-        super.onMeasure(widthMeasureSpec, heightSpec)
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(heightSpec, MeasureSpec.EXACTLY))
     }
 
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowInsetsController;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -93,5 +94,13 @@ public class WebDefActivityTest {
         assertEquals(View.VISIBLE, plain.getBack().getVisibility());
         assertEquals(View.GONE, plain.getMore().getVisibility());
         assertEquals(View.VISIBLE, plain.findViewById(R.id.view_bar).getVisibility());
+
+        // barDark="false" still holds when the status bar is set up again later.
+        Activity lightHost = Robolectric.buildActivity(Activity.class).setup().get();
+        CusActionBar light = new CusActionBar(lightHost, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.barDark, "false").build());
+        light.setImmersionBar(lightHost);
+        assertEquals(0, lightHost.getWindow().getInsetsController().getSystemBarsAppearance()
+                & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

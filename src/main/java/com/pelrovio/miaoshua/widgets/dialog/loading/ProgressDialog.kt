@@ -25,8 +25,10 @@ class ProgressDialog private  constructor(){
         get() = if (mWeakDialog == null) null else mWeakDialog!!.get()
 
     private fun setDialog(value: CusProgress?) {
-        if (value==null)
+        if (value==null) {
+            mWeakDialog = null
             return
+        }
         mWeakDialog = WeakReference(value)
     }
 
@@ -89,8 +91,9 @@ class ProgressDialog private  constructor(){
 
     fun dismiss() {
         this.content = ""
-        // Resets cancel and content, so the next show starts from the defaults.
+        // Resets cancel, onlyProgress and content, so the next show starts from the defaults.
         this.cancel = true;
+        this.onlyProgress = false;
         if (dialog != null) {
             val activity = context as? Activity
             if (activity != null && !activity.isFinishing) {
