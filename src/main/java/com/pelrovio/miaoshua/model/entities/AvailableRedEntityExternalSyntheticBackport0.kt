@@ -1,1 +1,0 @@
-package com.pelrovio.miaoshua.model.entities
