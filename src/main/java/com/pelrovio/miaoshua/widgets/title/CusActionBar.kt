@@ -28,8 +28,7 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private var viewBinding: ViewActionBarBinding
     /**
-     * Index arguments passed to typedArray are positions in R.styleable.CusActionBar, so they must
-     * match the declared attribute order.
+     * Holds the R.styleable.CusActionBar attributes, read through their CusActionBar_* indices.
      */
     var typedArray: TypedArray
 
@@ -49,7 +48,7 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         viewBinding = ViewActionBarBinding.bind(this)
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.CusActionBar)
         // navColor holds a resource ID, not a resolved color value.
-        navColor = typedArray.getResourceId(20, R.color.white_ffffff)
+        navColor = typedArray.getResourceId(R.styleable.CusActionBar_nav_bar_color, R.color.white_ffffff)
         //设置默认值 默认黑字  系统不给设置背景
         // Set before the init helpers, so the attributes that initImmersionBar reads override them.
         isDarkFont = true
@@ -67,16 +66,16 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initImmersionBar() {
         // The keyboard flag is read even when status bar setup is skipped below.
-        isKeyBoardEnable = typedArray.getBoolean(12, false)
+        isKeyBoardEnable = typedArray.getBoolean(R.styleable.CusActionBar_keyboardEnable, false)
         // When this attribute is false, the status bar is never set up here. viewBar keeps its
         // layout visibility and mImmersionBar stays null until setImmersionBar is called.
-        if (!typedArray.getBoolean(10, true)) {
+        if (!typedArray.getBoolean(R.styleable.CusActionBar_isActivity, true)) {
             return
         }
-        isDarkFont = typedArray.getBoolean(4, true)
-        fitsSystem = typedArray.getBoolean(8, true)
-        ignoreFitSystemWindow = typedArray.getBoolean(9, true)
-        if (typedArray.getBoolean(26, true)) {
+        isDarkFont = typedArray.getBoolean(R.styleable.CusActionBar_barDark, true)
+        fitsSystem = typedArray.getBoolean(R.styleable.CusActionBar_fitsSystemWindows, true)
+        ignoreFitSystemWindow = typedArray.getBoolean(R.styleable.CusActionBar_ignoreFitSystemWindow, true)
+        if (typedArray.getBoolean(R.styleable.CusActionBar_view_bar_visibility, true)) {
             viewBinding.viewBar.visibility = VISIBLE
         } else {
             viewBinding.viewBar.visibility = GONE
@@ -210,20 +209,20 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
 
     private fun initView() {
-        this.setBackgroundResource(typedArray.getResourceId(5, R.color.white_ffffff))
+        this.setBackgroundResource(typedArray.getResourceId(R.styleable.CusActionBar_bar_background, R.color.white_ffffff))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The parent's height spec is ignored and height is fixed. For example, a 48px bar plus a
         // 24px status bar gives 72. The layout preview leaves out the status bar height.
-        val heightSpec: Int = run {
+        val barHeight: Int = run {
             if (isInEditMode) {
                 resources.getDimensionPixelSize(R.dimen.action_bar_height)
             } else {
                 resources.getDimensionPixelSize(R.dimen.action_bar_height) + BarUtils.getStatusBarHeight()
             }
         }
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(heightSpec, MeasureSpec.EXACTLY))
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(barHeight, MeasureSpec.EXACTLY))
     }
 
 
@@ -232,33 +231,33 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun initMore() {
-        val more = typedArray.getString(17)
+        val more = typedArray.getString(R.styleable.CusActionBar_more_text)
         if (!TextUtils.isEmpty(more)) {
             setMoreText(more)
         }
         // getColorStateList returns null only when the attribute is absent, so the fallback always
         // ends up with white.
-        val moreColorDrawable = typedArray.getColorStateList(15)
+        val moreColorDrawable = typedArray.getColorStateList(R.styleable.CusActionBar_more_color)
         if (moreColorDrawable != null) {
             viewBinding.tvMore.setTextColor(moreColorDrawable)
         } else {
-            val moreColor = typedArray.getColor(15, ContextCompat.getColor(context, R.color.white_ffffff))
+            val moreColor = typedArray.getColor(R.styleable.CusActionBar_more_color, ContextCompat.getColor(context, R.color.white_ffffff))
             setMoreColor(moreColor)
         }
-        val moreImg = typedArray.getResourceId(16, 0)
+        val moreImg = typedArray.getResourceId(R.styleable.CusActionBar_more_img, 0)
         if (moreImg != 0) {
             setMoreImg(moreImg)
         }
-        setMoreVisibility(typedArray.getBoolean(19, false))
-        if (typedArray.getBoolean(18, false)) {
+        setMoreVisibility(typedArray.getBoolean(R.styleable.CusActionBar_more_visibility, false))
+        if (typedArray.getBoolean(R.styleable.CusActionBar_more_theme, false)) {
             //设置统一按钮样式
             setMoreThemeBtn()
         }
-        val more_bg = typedArray.getDrawable(14)
-        if (more_bg != null) {
-            viewBinding.tvMore.setBackgroundDrawable(more_bg)
+        val moreBg = typedArray.getDrawable(R.styleable.CusActionBar_more_background)
+        if (moreBg != null) {
+            viewBinding.tvMore.setBackgroundDrawable(moreBg)
         }
-        val moreBgBack = typedArray.getDrawable(11)
+        val moreBgBack = typedArray.getDrawable(R.styleable.CusActionBar_iv_right_before_more_background)
         if (moreBgBack != null) {
             viewBinding.ivRightBeforeMore.setBackgroundDrawable(moreBgBack)
         }
@@ -288,12 +287,12 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
                 (context as? Activity)?.onBackPressed()
             }
         }
-        setBackVisibility(typedArray.getBoolean(3, true))
-        val backColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.white_ffffff))
+        setBackVisibility(typedArray.getBoolean(R.styleable.CusActionBar_back_visibility, true))
+        val backColor = typedArray.getColor(R.styleable.CusActionBar_back_color, ContextCompat.getColor(context, R.color.white_ffffff))
         setBackColor(backColor)
-        val backDrawable = typedArray.getResourceId(1, R.drawable.icon_nav_back_black)
+        val backDrawable = typedArray.getResourceId(R.styleable.CusActionBar_back_img, R.drawable.icon_nav_back_black)
         setBackDrawable(backDrawable)
-        val backText = typedArray.getString(2)
+        val backText = typedArray.getString(R.styleable.CusActionBar_back_text)
         if (!backText.isNullOrEmpty()) {
             setBackText(backText)
         }
@@ -350,14 +349,14 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun initTitle() {
-        val title = typedArray.getString(25)
+        val title = typedArray.getString(R.styleable.CusActionBar_title_text)
         setTitleText(title)
         // 0 means unset, which keeps the layout's title color.
-        val titleColor = typedArray.getResourceId(21, 0)
+        val titleColor = typedArray.getResourceId(R.styleable.CusActionBar_title_color, 0)
         if (titleColor != 0) {
             setTitleColor(titleColor)
         }
-        val img = typedArray.getResourceId(23, 0)
+        val img = typedArray.getResourceId(R.styleable.CusActionBar_title_img, 0)
         Log.d("CusActionBar", "-------------------img==$img")
         // When img is 0, this clears any left drawable on the title.
         setTitleDrawable(img)
@@ -387,11 +386,9 @@ class CusActionBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         val more = getMore()
         val params = more.layoutParams as ConstraintLayout.LayoutParams
         params.height = SizeUtils.dp2px(44f)
-        SizeUtils.dp2px(11f)
         val leftPadding = SizeUtils.dp2px(20f)
         params.constrainedHeight = true
         more.setPadding(leftPadding, 0, leftPadding, 0)
-        more.marqueeRepeatLimit
         more.setTextSize(16f)
         more.setTextColor(ContextCompat.getColorStateList(context, R.color.theme_btn_color1))
     }
