@@ -44,8 +44,8 @@ public class GlobalConfigManager {
     public void updateToadyInterstitial() {
         // One key per local calendar day, so the count starts again from 0 each day. Keys from
         // earlier days stay in storage.
-        String yyyMM = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy/MM/dd");
-        int fullCount = SPUtils.getInstance().getInt("idm_" + yyyMM, 0);
-        SPUtils.getInstance().put("idm_" + yyyMM, ++fullCount);
+        String today = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy/MM/dd");
+        int fullCount = SPUtils.getInstance().getInt("idm_" + today, 0);
+        SPUtils.getInstance().put("idm_" + today, ++fullCount);
     }
 }
