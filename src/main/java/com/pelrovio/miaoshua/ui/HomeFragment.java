@@ -247,7 +247,6 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 }

@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements T
         }
         // Needs at least one fragment or getTabAt returns null. The listener is added afterward,
         // so these setup selections do not move the pager.
-        getBinding().tlTab.getTabAt(0).select(); //默认先展示第一个
+        getBinding().tlTab.getTabAt(TAB_HOME).select(); //默认先展示第一个
         getBinding().tlTab.addOnTabSelectedListener(this);
 
         getBinding().tlTab.setSelectedTabIndicatorColor(ColorUtils.getColor(R.color.transparent));

@@ -35,7 +35,7 @@ public class TZAppUtils {
         return "";
     }
 
-    private final static String CACHE_IMAGE_DIR = "aray/cache/devices";
+    private final static String DEVICES_DIR = "aray/cache/devices";
     private final static String DEVICES_FILE_NAME = ".DEVICES";
 
     /**
@@ -162,8 +162,7 @@ public class TZAppUtils {
             for (byte b : addr) {
                 // Each byte becomes two uppercase hex digits and a colon. The trailing colon is
                 // removed below, so 6 bytes give 17 characters.
-                String s = String.format("%02X:", b);
-                sb.append(s);
+                sb.append(String.format("%02X:", b));
             }
             if (sb.length() > 0) {
                 sb.deleteCharAt(sb.length() - 1);
@@ -200,14 +199,14 @@ public class TZAppUtils {
             // External storage is used when mounted, otherwise the app files dir, both under the
             // same relative path. The id is therefore read from wherever the current storage state
             // points.
-            File sdDir = new File(Environment.getExternalStorageDirectory(), CACHE_IMAGE_DIR);
+            File sdDir = new File(Environment.getExternalStorageDirectory(), DEVICES_DIR);
             if (!sdDir.exists()) {
                 sdDir.mkdirs();
             }
             return new File(sdDir, DEVICES_FILE_NAME);
         } else {
             //切换到filesDir 作为存储位置，不用getCacheDir()
-            File cacheDir = new File(context.getFilesDir(), CACHE_IMAGE_DIR);
+            File cacheDir = new File(context.getFilesDir(), DEVICES_DIR);
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();
             }
@@ -419,8 +418,7 @@ public class TZAppUtils {
      * ADB_ENABLED is read with a default of 0, so a missing setting reads as disabled.
      */
     public static boolean isUSBDebugSetting(Activity activity){
-        int enableADB = 0;
-        enableADB = android.provider.Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+        int enableADB = Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         return (enableADB != 0);
     }
 

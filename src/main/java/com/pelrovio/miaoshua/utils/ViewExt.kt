@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Every click on this view goes through the one debouncer created here.
  */
-fun View.setOnDebouncedClickListener(intervalTime: Long? = 1000L, action: () -> Unit) {
+fun View.setOnDebouncedClickListener(intervalTime: Long? = ActionDebouncer.DEBOUNCE_INTERVAL_MILLISECONDS, action: () -> Unit) {
     val debouncer = ActionDebouncer(action, intervalTime)
     setOnClickListener {
         debouncer.notifyAction()
